@@ -14,7 +14,7 @@ public interface FragmentDelegate extends Parcelable {
      */
     String FRAGMENT_DELEGATE = "fragment_delegate";
 
-    void onAttach(Context activity);
+    void onAttach(Context context);
 
     void onCreate(@Nullable Bundle savedInstanceState);
 

@@ -21,7 +21,7 @@ public class FragmentDelegateImpl implements FragmentDelegate {
     }
 
     @Override
-    public void onAttach(Context activity) {
+    public void onAttach(Context context) {
         if (iFragment.injectable()) {
             AndroidSupportInjection.inject(mFragment);
         }
